@@ -27,6 +27,7 @@ public class FlarryHarry extends Cocos2dxActivity implements AdListener{
 	Intent starterIntent;
 	static Activity me;
 	private long mLastPress;
+	private Toast mBackPressToast;
     private static final long mBackPressThreshold = 4000;
     static InterstitialAd interstitial;
     static {
@@ -202,11 +203,11 @@ public class FlarryHarry extends Cocos2dxActivity implements AdListener{
    @Override
    public void onBackPressed() { 
        long currentTime = System.currentTimeMillis();
-       Toast mBackPressToast = Toast.makeText(getApplicationContext(), R.string.press_back_again_to_exit, Toast.LENGTH_SHORT);
        // mLastPress starts at 0, so the first press only shows the toast. With the 4000 ms
        // threshold, presses at 0 and 3000 ms exit. A second press at 5000 ms shows the toast again
        // and restarts the window.
        if (currentTime - mLastPress > mBackPressThreshold) {
+           mBackPressToast = Toast.makeText(getApplicationContext(), R.string.press_back_again_to_exit, Toast.LENGTH_SHORT);
            mBackPressToast.show();
            mLastPress = currentTime;
        } else {

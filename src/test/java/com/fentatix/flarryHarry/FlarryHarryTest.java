@@ -43,6 +43,7 @@ public class FlarryHarryTest {
 		assertFalse(activity.isFinishing());
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
+		assertTrue(shadowOf(ShadowToast.getLatestToast()).isCancelled());
 	}
 
 	@Test
