@@ -141,15 +141,13 @@ public class FlarryHarry extends Cocos2dxActivity implements AdListener{
     	});
 	}
 	
-	static void setAdmobVisibleJNI(int number)
+	static void setAdmobVisibleJNI(final int number)
 	{
-		final int nr = number;
-	
 		me.runOnUiThread(new Runnable() {
     	    @Override
     	    public void run() {
     	    	// Only 0 hides the banner. Any other value shows it.
-    	    	if(nr == 0) {
+    	    	if(number == 0) {
     	    		adView.setVisibility(AdView.INVISIBLE);
     	    	} else {
     	    		adView.setVisibility(AdView.VISIBLE);
@@ -158,14 +156,12 @@ public class FlarryHarry extends Cocos2dxActivity implements AdListener{
     	});
 	}
 	
-	static void setVisibleAdmobJNI(boolean visible)
+	static void setVisibleAdmobJNI(final boolean visible)
 	{
-		final boolean arg1 = visible;
-	
 		me.runOnUiThread(new Runnable() {
     	    @Override
     	    public void run() {
-    	    	if(arg1){
+    	    	if(visible){
     	    		adView.setVisibility(AdView.VISIBLE);
     	        }else{
     	        	adView.setVisibility(AdView.INVISIBLE);
@@ -174,15 +170,13 @@ public class FlarryHarry extends Cocos2dxActivity implements AdListener{
     	});
 	}
 	
-	static void setAdmobVisibilityJNI(String str)
+	static void setAdmobVisibilityJNI(final String str)
 	{
-		final String arg1 = str;
-		
 		me.runOnUiThread(new Runnable() {
     	    @Override
     	    public void run() {
     	    	// Any string other than "show" hides the banner.
-    	    	if(arg1.equals("show") || arg1 == "show"){
+    	    	if(str.equals("show") || str == "show"){
     	    		adView.setVisibility(AdView.VISIBLE);
     	        }else{
     	        	adView.setVisibility(AdView.INVISIBLE);
