@@ -45,7 +45,7 @@ public class FlarryHarry extends Cocos2dxActivity implements AdListener{
         me = this;
         
         try {
-            LinearLayout.LayoutParams pictureLayoutParams = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams adLayoutParams = new LinearLayout.LayoutParams(
             		LinearLayout.LayoutParams.FILL_PARENT,
             		LinearLayout.LayoutParams.FILL_PARENT
             );
@@ -55,7 +55,7 @@ public class FlarryHarry extends Cocos2dxActivity implements AdListener{
             adView.loadAd(adRequestForAdView);
             adView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
             
-            this.addContentView(adView, pictureLayoutParams);            
+            this.addContentView(adView, adLayoutParams);            
         } catch (Exception e) {
         	Log.d("", "error: " + e);
         }
